@@ -5,7 +5,6 @@ package org.bukkit;
 import java.io.File;
 import java.io.PrintStream;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Scanner;
@@ -19,7 +18,7 @@ import org.yaml.snakeyaml.Yaml;
 public class Server {
 	private final World world = new World();
 	private final Map<String, Player> players = new LinkedHashMap<>();
-	private final Map<String, Command> commands = new HashMap<>();
+	private final Map<String, Map<String, String>> commands;
 	private final PrintStream out;
 	private final JavaPlugin plugin;
 
@@ -32,7 +31,7 @@ public class Server {
 			return false;
 		});
 		Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
-		((Map<String, Map<String, String>>) description.get("commands")).forEach((name, command) -> commands.put(name, new Command(command.get("usage"))));
+		commands = (Map<String, Map<String, String>>) description.get("commands");
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(this, new File(pluginsFolder, (String) description.get("name")));
 		plugin.onEnable();
@@ -56,11 +55,11 @@ public class Server {
 			out.println(player(words[1]));
 		} else if (words.length > 1) {
 			String label = words[1].substring(1);
-			Command command = commands.get(label.toLowerCase());
-			if (command == null) {
+			Map<String, String> declared = commands.get(label.toLowerCase());
+			if (declared == null) {
 				player(words[0]).sendMessage("Unknown command");
-			} else if (!plugin.onCommand(player(words[0]), command, label, Arrays.copyOfRange(words, 2, words.length))) {
-				player(words[0]).sendMessage(command.getUsage().replace("<command>", label));
+			} else if (!plugin.onCommand(player(words[0]), new Command(), label, Arrays.copyOfRange(words, 2, words.length))) {
+				player(words[0]).sendMessage(declared.get("usage").replace("<command>", label));
 			}
 		}
 	}

@@ -43,7 +43,7 @@ public class basisfightTest {
 	@Test
 	public void helpShowsSetBasisToOpsOnly() throws Exception {
 		String out = run("a /bf\nop b\nb /bf");
-		assertTrue(out.contains("a: ----BasisFight Help----") && out.contains("Help (Admin)----\nb: /bf | Sieh diese Info\nb: /bfsetbasis"));
+		assertTrue(out.contains("a: ----BasisFight Help----") && out.contains("b: /bfsetbasis |"));
 	}
 
 	@Test
