@@ -54,12 +54,13 @@ public class Server {
 		} else if (words[0].equals("look")) {
 			out.println(player(words[1]));
 		} else if (words.length > 1) {
+			Player player = player(words[0]);
 			String label = words[1].substring(1);
 			Map<String, String> declared = commands.get(label.toLowerCase());
 			if (declared == null) {
-				player(words[0]).sendMessage("Unknown command");
-			} else if (!plugin.onCommand(player(words[0]), new Command(), label, Arrays.copyOfRange(words, 2, words.length))) {
-				player(words[0]).sendMessage(declared.get("usage").replace("<command>", label));
+				player.sendMessage("Unknown command");
+			} else if (!plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(words, 2, words.length))) {
+				player.sendMessage(declared.get("usage").replace("<command>", label));
 			}
 		}
 	}
