@@ -1,38 +1,46 @@
-// Stand-in for the Bukkit server API: the armour a player wears and the item in hand.
+// Stand-in for the Bukkit server API: the item in hand and the armour a player wears.
 package org.bukkit.inventory;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.Arrays;
 
 public class PlayerInventory {
-	private final Map<String, ItemStack> slots = new LinkedHashMap<>();
+	// The item in hand, boots, leggings, chestplate, helmet
+	private ItemStack[] contents = new ItemStack[5];
+
+	public ItemStack[] getContents() {
+		return contents.clone();
+	}
+
+	public void setContents(ItemStack[] items) {
+		contents = Arrays.copyOf(items, 5);
+	}
 
 	public void clear() {
-		slots.clear();
+		contents = new ItemStack[5];
 	}
 
 	public void setHelmet(ItemStack item) {
-		slots.put("helmet", item);
+		contents[4] = item;
 	}
 
 	public void setChestplate(ItemStack item) {
-		slots.put("chestplate", item);
+		contents[3] = item;
 	}
 
 	public void setLeggings(ItemStack item) {
-		slots.put("leggings", item);
+		contents[2] = item;
 	}
 
 	public void setBoots(ItemStack item) {
-		slots.put("boots", item);
+		contents[1] = item;
 	}
 
 	public void setItemInHand(ItemStack item) {
-		slots.put("hand", item);
+		contents[0] = item;
 	}
 
 	@Override
 	public String toString() {
-		return slots.toString();
+		return Arrays.toString(contents);
 	}
 }

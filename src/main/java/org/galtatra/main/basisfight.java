@@ -33,6 +33,8 @@ public class basisfight extends JavaPlugin {
 	public int posX;
 	public int posY;
 	public int posZ;
+	public GameMode GM;
+	public ItemStack[] oldinventar;
 	
 	@Override
 	public void onDisable(){
@@ -48,6 +50,7 @@ public class basisfight extends JavaPlugin {
 	// Handles the plugin's commands
 	@Override
 		public boolean onCommand(CommandSender s, Command cmd, String label, String[] args){
+			if(!(s instanceof Player)) return false;
 			Player Player1 = (Player) s;
 					if (label.equalsIgnoreCase("bf")){
 						if(args.length == 0) {
@@ -108,9 +111,9 @@ public class basisfight extends JavaPlugin {
 									posX = LastLocations.getBlockX();
 									posY = LastLocations.getBlockY();
 									posZ = LastLocations.getBlockZ();
-									GameMode GM = Player1.getGameMode();
+									GM = Player1.getGameMode();
 									Player1.setGameMode(GameMode.SURVIVAL);
-									Player1.getInventory();
+									oldinventar = Player1.getInventory().getContents();
 									Player1.getInventory().clear();
 									// These are numeric item type ids read from the config. A key
 									// missing from the file yields the default added in
@@ -123,8 +126,9 @@ public class basisfight extends JavaPlugin {
 									Player1.getInventory().setChestplate(new ItemStack(chestplate));
 									Player1.getInventory().setLeggings(new ItemStack(leggins));
 									Player1.getInventory().setBoots(new ItemStack(boots));
-									Player1.getInventory().setItemInHand(new ItemStack(267));
+									Player1.getInventory().setItemInHand(new ItemStack(this.getConfig().getInt("Config.weapon.sword")));
 									Leavecounter++;
+									Team[0] = Player1.getName();
 									Teamcounter++;
 									// Base names match case-insensitively. Slots never set hold
 									// null, and equalsIgnoreCase(null) is false, so those slots
@@ -146,12 +150,14 @@ public class basisfight extends JavaPlugin {
 							
 					} else if (label.equalsIgnoreCase("bfleave")){
 							if (args.length == 0){
-									if(Leavecounter == 1)
+									if(Leavecounter == 1 && Player1.getName().equals(Team[0]))
 										{
 											// Rebuilt from the block coordinates saved by /bfjoin,
 											// but in the world the player is in now.
 											Location LastLocations = new Location(Player1.getWorld(), posX, posY, posZ);
 											Player1.teleport(LastLocations);
+											Player1.setGameMode(GM);
+											Player1.getInventory().setContents(oldinventar);
 											String oldname = new String(Player1.getName());
 											Player1.setDisplayName(oldname);
 											Player1.sendMessage(ChatColor.GOLD + "You left your Team");
@@ -168,12 +174,12 @@ public class basisfight extends JavaPlugin {
 							  }
 								
 					} else if (label.equalsIgnoreCase("bfspawn")){
-							if (Leavecounter == 1) 
+							if (Leavecounter == 1 && Player1.getName().equals(Team[0])) 
 								{
 									// Only slot 0, the first base set, is used as the spawn
 									// target.
 									int b = 0;
-									if(b < BasisNames.length){
+									if(b < BasisNames.length && BasisLocations[b] != null){
 										String name = BasisNames[b];
 										Location BasisLocation = BasisLocations[b];
 										Player1.teleport(BasisLocation);
