@@ -73,11 +73,10 @@ public class basisfight extends JavaPlugin {
 				} else if (label.equalsIgnoreCase("bfsetbasis")){
 							if(Player1.isOp()){
 									if(args.length == 1){
-										Location location = Player1.getLocation();
 										// Indices 0 through 5 are accepted, so at most six bases
 										// can be set before the error message.
 										if(Basiscounter <= 5){
-											BasisLocations[Basiscounter] = location;
+											BasisLocations[Basiscounter] = Player1.getLocation();
 											BasisNames[Basiscounter] = args[0];
 											Basiscounter++;
 											Player1.sendMessage(ChatColor.GOLD + "[BasisFight]" + " The " + args[0] + ChatColor.GOLD + " base was set" );
@@ -139,8 +138,7 @@ public class basisfight extends JavaPlugin {
 										String name = BasisNames[i];
 										if(args[0].equalsIgnoreCase(name))
 											{
-												Location warpLocation = BasisLocations[i];
-												Player1.teleport(warpLocation);
+												Player1.teleport(BasisLocations[i]);
 												Player1.sendMessage(ChatColor.GREEN + "join the " + name);
 												this.getServer().broadcastMessage(ChatColor.GOLD + Player1.getDisplayName() + " have joined the " + name + " team");
 												return  false;
@@ -154,12 +152,10 @@ public class basisfight extends JavaPlugin {
 										{
 											// Rebuilt from the block coordinates saved by /bfjoin,
 											// but in the world the player is in now.
-											Location LastLocations = new Location(Player1.getWorld(), posX, posY, posZ);
-											Player1.teleport(LastLocations);
+											Player1.teleport(new Location(Player1.getWorld(), posX, posY, posZ));
 											Player1.setGameMode(GM);
 											Player1.getInventory().setContents(oldinventar);
-											String oldname = new String(Player1.getName());
-											Player1.setDisplayName(oldname);
+											Player1.setDisplayName(Player1.getName());
 											Player1.sendMessage(ChatColor.GOLD + "You left your Team");
 											this.getServer().broadcastMessage(ChatColor.GOLD + "[BasisFight] " + Player1.getDisplayName() +" left the fight");
 											Leavecounter--;
@@ -178,12 +174,8 @@ public class basisfight extends JavaPlugin {
 								{
 									// Only slot 0, the first base set, is used as the spawn
 									// target.
-									int b = 0;
-									if(b < BasisNames.length && BasisLocations[b] != null){
-										String name = BasisNames[b];
-										Location BasisLocation = BasisLocations[b];
-										Player1.teleport(BasisLocation);
-								b--;
+									if(BasisLocations[0] != null){
+										Player1.teleport(BasisLocations[0]);
 							}
 							} else {
 									Player1.sendMessage(ChatColor.DARK_RED + "You must join a Team");
