@@ -51,52 +51,52 @@ public class basisfight extends JavaPlugin {
 	@Override
 		public boolean onCommand(CommandSender s, Command cmd, String label, String[] args){
 			if(!(s instanceof Player)) return false;
-			Player Player1 = (Player) s;
+			Player player = (Player) s;
 					if (label.equalsIgnoreCase("bf")){
 						if(args.length == 0) {
-							if(Player1.isOp()){
-								Player1.sendMessage("----" + ChatColor.GOLD + "BasisFight Help (Admin)" + ChatColor.WHITE + "----");
-								Player1.sendMessage(ChatColor.DARK_BLUE + "/bf" + ChatColor.WHITE + " | " + ChatColor.GREEN + "Sieh diese Info" );
-								Player1.sendMessage(ChatColor.DARK_BLUE + "/bfsetbasis" + ChatColor.WHITE + " | " + ChatColor.GREEN + "Die Basis für Blau wird gesetzt");
-								Player1.sendMessage(ChatColor.DARK_BLUE + "/bfjoin <basis>" + ChatColor.WHITE + " | " + ChatColor.GREEN + "Du spielst in team Blau");
-								Player1.sendMessage(ChatColor.DARK_BLUE + "/bfleave" + ChatColor.WHITE + " | " + ChatColor.GREEN + "Du verlässt dein Team");
-								Player1.sendMessage(ChatColor.DARK_BLUE + "/bfspawn" + ChatColor.WHITE + " | " + ChatColor.GREEN + "Du teleportierst dich zur Basis");
+							if(player.isOp()){
+								player.sendMessage("----" + ChatColor.GOLD + "BasisFight Help (Admin)" + ChatColor.WHITE + "----");
+								player.sendMessage(ChatColor.DARK_BLUE + "/bf" + ChatColor.WHITE + " | " + ChatColor.GREEN + "Sieh diese Info" );
+								player.sendMessage(ChatColor.DARK_BLUE + "/bfsetbasis" + ChatColor.WHITE + " | " + ChatColor.GREEN + "Die Basis für Blau wird gesetzt");
+								player.sendMessage(ChatColor.DARK_BLUE + "/bfjoin <basis>" + ChatColor.WHITE + " | " + ChatColor.GREEN + "Du spielst in team Blau");
+								player.sendMessage(ChatColor.DARK_BLUE + "/bfleave" + ChatColor.WHITE + " | " + ChatColor.GREEN + "Du verlässt dein Team");
+								player.sendMessage(ChatColor.DARK_BLUE + "/bfspawn" + ChatColor.WHITE + " | " + ChatColor.GREEN + "Du teleportierst dich zur Basis");
 							} else {
-								Player1.sendMessage("----" + ChatColor.GOLD + "BasisFight Help" + ChatColor.WHITE + "----");
-								Player1.sendMessage(ChatColor.DARK_BLUE + "/bf" + ChatColor.WHITE + " | " + ChatColor.GREEN + "Sieh diese Info" );
-								Player1.sendMessage(ChatColor.DARK_BLUE + "/bfjoin <basis>" + ChatColor.WHITE + " | " + ChatColor.GREEN + "Du joinst jetzt Team Rot oder Blau");
-								Player1.sendMessage(ChatColor.DARK_BLUE + "/bfleave" + ChatColor.WHITE + " | " + ChatColor.GREEN + "Du verlässt Team Rot oder Blau");
-								Player1.sendMessage(ChatColor.DARK_BLUE + "/bfspawn" + ChatColor.WHITE + " | " + ChatColor.GREEN + "Du teleportierst dich zur Basis");
+								player.sendMessage("----" + ChatColor.GOLD + "BasisFight Help" + ChatColor.WHITE + "----");
+								player.sendMessage(ChatColor.DARK_BLUE + "/bf" + ChatColor.WHITE + " | " + ChatColor.GREEN + "Sieh diese Info" );
+								player.sendMessage(ChatColor.DARK_BLUE + "/bfjoin <basis>" + ChatColor.WHITE + " | " + ChatColor.GREEN + "Du joinst jetzt Team Rot oder Blau");
+								player.sendMessage(ChatColor.DARK_BLUE + "/bfleave" + ChatColor.WHITE + " | " + ChatColor.GREEN + "Du verlässt Team Rot oder Blau");
+								player.sendMessage(ChatColor.DARK_BLUE + "/bfspawn" + ChatColor.WHITE + " | " + ChatColor.GREEN + "Du teleportierst dich zur Basis");
 							}
 						}
 						
 				} else if (label.equalsIgnoreCase("bfsetbasis")){
-							if(Player1.isOp()){
+							if(player.isOp()){
 									if(args.length == 1){
 										// Indices 0 through 5 are accepted, so at most six bases
 										// can be set before the error message.
 										if(Basiscounter <= 5){
-											BasisLocations[Basiscounter] = Player1.getLocation();
+											BasisLocations[Basiscounter] = player.getLocation();
 											BasisNames[Basiscounter] = args[0];
 											Basiscounter++;
-											Player1.sendMessage(ChatColor.GOLD + "[BasisFight]" + " The " + args[0] + ChatColor.GOLD + " base was set" );
+											player.sendMessage(ChatColor.GOLD + "[BasisFight]" + " The " + args[0] + ChatColor.GOLD + " base was set" );
 										}
 									else {
-										Player1.sendMessage(ChatColor.RED + "You have to much Teams");
+										player.sendMessage(ChatColor.RED + "You have to much Teams");
 									 }
 						}
 							}else {			 
-									Player1.sendMessage(ChatColor.DARK_RED + "You are not allowed to perform this command");
+									player.sendMessage(ChatColor.DARK_RED + "You are not allowed to perform this command");
 									}
 									
 				} else if (label.equalsIgnoreCase("bfjoin")){
 						if(args.length < 1)
 							{
-								Player1.sendMessage(ChatColor.DARK_RED + "Too few argumments");
+								player.sendMessage(ChatColor.DARK_RED + "Too few argumments");
 							}
 						if(args.length > 1)
 							{
-								Player1.sendMessage(ChatColor.DARK_RED + "Too many arguments");
+								player.sendMessage(ChatColor.DARK_RED + "Too many arguments");
 							}
 							// Leavecounter is one plugin-wide field, not per player. Once any
 							// player has joined, further joins are ignored until /bfleave brings
@@ -106,14 +106,14 @@ public class basisfight extends JavaPlugin {
 									// Only block coordinates are kept, in plugin-wide fields.
 									// /bfleave therefore returns to the block corner, so an x of
 									// 12.7 becomes 12, and facing is not restored.
-									Location LastLocations = Player1.getLocation();
-									posX = LastLocations.getBlockX();
-									posY = LastLocations.getBlockY();
-									posZ = LastLocations.getBlockZ();
-									GM = Player1.getGameMode();
-									Player1.setGameMode(GameMode.SURVIVAL);
-									oldinventar = Player1.getInventory().getContents();
-									Player1.getInventory().clear();
+									Location lastLocation = player.getLocation();
+									posX = lastLocation.getBlockX();
+									posY = lastLocation.getBlockY();
+									posZ = lastLocation.getBlockZ();
+									GM = player.getGameMode();
+									player.setGameMode(GameMode.SURVIVAL);
+									oldinventar = player.getInventory().getContents();
+									player.getInventory().clear();
 									// These are numeric item type ids read from the config. A key
 									// missing from the file yields the default added in
 									// loadConfig.
@@ -121,13 +121,13 @@ public class basisfight extends JavaPlugin {
 									int chestplate = this.getConfig().getInt("Config.armor.chestplate");
 									int leggins = this.getConfig().getInt("Config.armor.leggins");
 									int boots = this.getConfig().getInt("Config.armor.boots");
-									Player1.getInventory().setHelmet(new ItemStack(helmet));
-									Player1.getInventory().setChestplate(new ItemStack(chestplate));
-									Player1.getInventory().setLeggings(new ItemStack(leggins));
-									Player1.getInventory().setBoots(new ItemStack(boots));
-									Player1.getInventory().setItemInHand(new ItemStack(this.getConfig().getInt("Config.weapon.sword")));
+									player.getInventory().setHelmet(new ItemStack(helmet));
+									player.getInventory().setChestplate(new ItemStack(chestplate));
+									player.getInventory().setLeggings(new ItemStack(leggins));
+									player.getInventory().setBoots(new ItemStack(boots));
+									player.getInventory().setItemInHand(new ItemStack(this.getConfig().getInt("Config.weapon.sword")));
 									Leavecounter++;
-									Team[0] = Player1.getName();
+									Team[0] = player.getName();
 									Teamcounter++;
 									// Base names match case-insensitively. Slots never set hold
 									// null, and equalsIgnoreCase(null) is false, so those slots
@@ -138,9 +138,9 @@ public class basisfight extends JavaPlugin {
 										String name = BasisNames[i];
 										if(args[0].equalsIgnoreCase(name))
 											{
-												Player1.teleport(BasisLocations[i]);
-												Player1.sendMessage(ChatColor.GREEN + "join the " + name);
-												this.getServer().broadcastMessage(ChatColor.GOLD + Player1.getDisplayName() + " have joined the " + name + " team");
+												player.teleport(BasisLocations[i]);
+												player.sendMessage(ChatColor.GREEN + "join the " + name);
+												this.getServer().broadcastMessage(ChatColor.GOLD + player.getDisplayName() + " have joined the " + name + " team");
 												return  false;
 											}
 									}
@@ -148,37 +148,37 @@ public class basisfight extends JavaPlugin {
 							
 					} else if (label.equalsIgnoreCase("bfleave")){
 							if (args.length == 0){
-									if(Leavecounter == 1 && Player1.getName().equals(Team[0]))
+									if(Leavecounter == 1 && player.getName().equals(Team[0]))
 										{
 											// Rebuilt from the block coordinates saved by /bfjoin,
 											// but in the world the player is in now.
-											Player1.teleport(new Location(Player1.getWorld(), posX, posY, posZ));
-											Player1.setGameMode(GM);
-											Player1.getInventory().setContents(oldinventar);
-											Player1.setDisplayName(Player1.getName());
-											Player1.sendMessage(ChatColor.GOLD + "You left your Team");
-											this.getServer().broadcastMessage(ChatColor.GOLD + "[BasisFight] " + Player1.getDisplayName() +" left the fight");
+											player.teleport(new Location(player.getWorld(), posX, posY, posZ));
+											player.setGameMode(GM);
+											player.getInventory().setContents(oldinventar);
+											player.setDisplayName(player.getName());
+											player.sendMessage(ChatColor.GOLD + "You left your Team");
+											this.getServer().broadcastMessage(ChatColor.GOLD + "[BasisFight] " + player.getDisplayName() +" left the fight");
 											Leavecounter--;
 											Teamcounter--;
 									} else {
-										Player1.sendMessage(ChatColor.RED + "You have to join a Team");
+										player.sendMessage(ChatColor.RED + "You have to join a Team");
 									}
 							}
 								if(args.length == 1)
 								{
-									Player1.sendMessage(ChatColor.GOLD + "[BasisFight]" + "You must write: /leave"  );
+									player.sendMessage(ChatColor.GOLD + "[BasisFight]" + "You must write: /leave"  );
 							  }
 								
 					} else if (label.equalsIgnoreCase("bfspawn")){
-							if (Leavecounter == 1 && Player1.getName().equals(Team[0])) 
+							if (Leavecounter == 1 && player.getName().equals(Team[0])) 
 								{
 									// Only slot 0, the first base set, is used as the spawn
 									// target.
 									if(BasisLocations[0] != null){
-										Player1.teleport(BasisLocations[0]);
+										player.teleport(BasisLocations[0]);
 							}
 							} else {
-									Player1.sendMessage(ChatColor.DARK_RED + "You must join a Team");
+									player.sendMessage(ChatColor.DARK_RED + "You must join a Team");
 									}
 					}
 				
